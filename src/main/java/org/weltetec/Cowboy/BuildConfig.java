@@ -1,0 +1,5 @@
+package org.weltetec.Cowboy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
