@@ -24,7 +24,12 @@ public class GradeManager {
             instance.activity.startActivity(intent);
         }
         else{
-            Toast.makeText(instance.activity, R.string.market_not_found,Toast.LENGTH_SHORT).show();
+            instance.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(instance.activity, R.string.market_not_found,Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }

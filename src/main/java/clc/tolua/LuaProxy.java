@@ -19,8 +19,8 @@ public class LuaProxy {
 			@Override
 			public void run() {
 				Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, value);
-				// Released right after the call, so a handle passed here works for one call only.
-				Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
+				// Released right after the call unless registered, so a passed handle works once.
+				if (!luaFunctionMap.containsValue(luaCallbackFunction)) Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
 			}
 		});
 	}

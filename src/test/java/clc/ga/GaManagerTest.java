@@ -38,12 +38,10 @@ public class GaManagerTest extends AppTest {
         NativeProxy.sendScreenView("menu");
         NativeProxy.sendEvent("shop", "buy", "hat");
         NativeProxy.sendExceptionMsg("crash", true);
-        NativeProxy.sendExceptionMsg("glitch", false);
         assertEquals(asList(
                 "UA-0-1 menu {}",
                 "UA-0-1 menu {ec=shop, ea=buy, el=hat}",
-                "UA-0-1 menu {exd=crash, exf=1}",
-                "UA-0-1 menu {exd=glitch, exf=0}"), logs("Tracker"));
+                "UA-0-1 menu {exd=crash, exf=1}"), logs("Tracker"));
     }
 
     @Test

@@ -40,11 +40,14 @@ public class AppActivityTest extends AppTest {
             NativeProxy.displayInterstitial(5);
             idle();
         }
-        assertEquals(asList("call 5 1", "release 5", "call 7 ", "release 7", "call 5 1", "release 5", "call 7 ", "release 7"), logs(LUA));
+        assertEquals(asList("call 5 1", "release 5", "call 7 ", "call 5 1", "release 5", "call 7 "), logs(LUA));
     }
 
-    private void assertOpensMarketPage(Runnable open, String packageName) {
-        open.run();
+    private void assertOpensMarketPage(Runnable open, String packageName) throws Exception {
+        Thread game = new Thread(open);
+        game.start();
+        game.join();
+        idle();
         assertEquals(activity.getString(R.string.market_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
@@ -54,12 +57,12 @@ public class AppActivityTest extends AppTest {
     }
 
     @Test
-    public void openInstallPageOpensTheGamesMarketPage() {
+    public void openInstallPageOpensTheGamesMarketPage() throws Exception {
         assertOpensMarketPage(() -> NativeProxy.openInstallPage("com.example.game"), "com.example.game");
     }
 
     @Test
-    public void showGradePageOpensThisAppsMarketPage() {
+    public void showGradePageOpensThisAppsMarketPage() throws Exception {
         assertOpensMarketPage(NativeProxy::showGradePage, "org.weltetec.Cowboy");
     }
 

@@ -9,7 +9,7 @@ public class AdRequest {
     void answer(String adUnitId, AdListener listener, Runnable onLoaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                listener.onAdFailedToLoad(1); // an invalid request
+                listener.onAdFailedToLoad(1);
             } else {
                 onLoaded.run();
                 listener.onAdLoaded();
