@@ -85,8 +85,7 @@ public class AdManager {
         if (isDebug) bannerAdListener.addAdListener(new DebugAdListener("banner"));
         bannerView.setAdListener(bannerAdListener);
 
-        AdRequest adRequest = createRequest();
-        bannerView.loadAd(adRequest);
+        bannerView.loadAd(createRequest());
     }
 
     /**
@@ -138,8 +137,7 @@ public class AdManager {
 
     private boolean isInterstitialLoadFailed = false;
     private void loadInterstital(){
-        AdRequest adRequest = createRequest();
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(createRequest());
     }
 
     class BannerAdListener extends AdListener{
