@@ -236,7 +236,7 @@ public class AdManager {
     public static void openInstallPage(String packageName){
         Uri uri  = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(intent.resolveActivity(instance.activity.getPackageManager()) != null){
             instance.activity.startActivity(intent);
         }

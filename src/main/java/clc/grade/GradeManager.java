@@ -19,7 +19,7 @@ public class GradeManager {
     public static void showGradePage(){
         Uri uri  = Uri.parse("market://details?id=" + instance.activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(intent.resolveActivity(instance.activity.getPackageManager()) != null){
             instance.activity.startActivity(intent);
         }
