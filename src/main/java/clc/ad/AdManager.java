@@ -124,7 +124,7 @@ public class AdManager {
         if (isDebug) interstitialAdListener.addAdListener(new DebugAdListener("interstitial"));
         interstitial.setAdListener(interstitialAdListener);
 
-        loadInterstital();
+        loadInterstitial();
     }
 
     public void addInsterstitialListener(AdListener listener){
@@ -136,7 +136,7 @@ public class AdManager {
     }
 
     private boolean isInterstitialLoadFailed = false;
-    private void loadInterstital(){
+    private void loadInterstitial(){
         interstitial.loadAd(createRequest());
     }
 
@@ -188,7 +188,7 @@ public class AdManager {
             // The next ad is loaded right after close so a later display has one ready. Then the
             // Lua function registered under key 1 is notified.
             super.onAdClosed();
-            loadInterstital();
+            loadInterstitial();
             CommonWrapper.getLuaProxy().callRegisterFunction(1, "");
         }
     }
@@ -210,7 +210,7 @@ public class AdManager {
                     // to be still pending.
                     if (instance.isInterstitialLoadFailed) {
                         instance.isInterstitialLoadFailed = false;
-                        instance.loadInterstital();
+                        instance.loadInterstitial();
                     }
                 }
             }
